@@ -128,7 +128,7 @@ public class PassengerDropoffAddressActivity extends ProcessorActivity<Passenger
     public void setCloseIcon(boolean visible) {
         // When visible is false nothing happens, and the toolbar is left as it is.
         if (visible) {
-            ((Toolbar) findViewById(ResId.toolbar)).e(DrawableRes.ic_header_close_a);
+            ((Toolbar) findViewById(ResId.toolbar)).setNavigationIcon(DrawableRes.ic_header_close_a);
         }
     }
 

@@ -43,7 +43,7 @@ public class PassengerNotesActivity extends ProcessorActivity<PassengerAppModel,
         ActivityUtils.setupToolbar(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Toolbar toolbar = (Toolbar) findViewById(ResId.toolbar);
-        toolbar.e(DrawableRes.ic_header_close_a);
+        toolbar.setNavigationIcon(DrawableRes.ic_header_close_a);
         premiseContainer = findViewById(ResId.notes_premise_container);
         premiseEdit = (EditText) findViewById(ResId.notes_premise);
         premiseEdit.addTextChangedListener(new PremiseWatcher(this));

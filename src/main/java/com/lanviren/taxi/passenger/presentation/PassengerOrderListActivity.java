@@ -47,7 +47,7 @@ public class PassengerOrderListActivity extends ProcessorActivity<PassengerAppMo
         ActivityUtils.setupToolbar(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Toolbar toolbar = (Toolbar) findViewById(ResId.toolbar);
-        toolbar.e(DrawableRes.ic_header_close_a);
+        toolbar.setNavigationIcon(DrawableRes.ic_header_close_a);
         noOrdersView = findViewById(ResId.order_list_no_orders);
         UltimateRecyclerView orderList = (UltimateRecyclerView) findViewById(ResId.order_list);
         orderList.a(new ListItemAnimator());

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+
+public final class ActivityUtils {
+
+    private ActivityUtils() {
+    }
+
+    public static void setContentLayout(Activity activity, int layout) {
+        activity.setContentView(layout);
+    }
+
+    /**
+     * Makes the layout's R.id.toolbar the support action bar.
+     */
+    public static void setupToolbar(AppCompatActivity activity) {
+        activity.setSupportActionBar((Toolbar) activity.findViewById(ResId.toolbar));
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The order being put together, kept across screens.
+ */
+public class PassengerAppState {
+
+    public String pickup;
+    public String dropoff;
+    public String premise;
+    public String notes;
+    public String vehicleClass;
+
+}
