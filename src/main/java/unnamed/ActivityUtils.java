@@ -13,11 +13,19 @@ public final class ActivityUtils {
         activity.setContentView(layout);
     }
 
+    public static void setScreenLayout(Activity activity, int layout) {
+        setContentLayout(activity, layout);
+    }
+
     /**
      * Makes the layout's R.id.toolbar the support action bar.
      */
     public static void setupToolbar(AppCompatActivity activity) {
         activity.setSupportActionBar((Toolbar) activity.findViewById(ResId.toolbar));
+    }
+
+    public static void initToolbar(AppCompatActivity activity) {
+        setupToolbar(activity);
     }
 
 }

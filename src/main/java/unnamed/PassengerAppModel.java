@@ -2,15 +2,22 @@ package unnamed;
 
 import com.lanviren.taxi.android.presentation.AppModel;
 
+import stubs.PassengerServer;
+
 public class PassengerAppModel extends AppModel<PassengerAppState> {
 
-    public PassengerAppModel(PassengerAppState state) {
+    private final PassengerServer server;
+
+    public PassengerAppModel(PassengerAppState state, PassengerServer server) {
         super(state);
+        this.server = server;
     }
 
     @Override
     public Presenter createProcessor(Object view) {
         if (view instanceof PassengerNotesView) return new PassengerNotesPresenter(state, (PassengerNotesView) view);
+        if (view instanceof VehicleClassView) return new VehicleClassPresenter(state, server, (VehicleClassView) view);
+        if (view instanceof FaresView) return new FaresPresenter(server, (FaresView) view);
         return null;
     }
 

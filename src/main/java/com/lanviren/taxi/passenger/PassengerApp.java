@@ -7,8 +7,10 @@ import com.lanviren.taxi.android.presentation.AppModel;
 import unnamed.PassengerAppModel;
 import unnamed.PassengerAppState;
 
+import stubs.PassengerServer;
+
 /**
- * The app's start: creates the one model that every screen gets its processor from.
+ * The app's start: creates the one model, over the server, that every screen gets its processor from.
  */
 public class PassengerApp extends Application implements AppModel.Provider {
 
@@ -17,7 +19,7 @@ public class PassengerApp extends Application implements AppModel.Provider {
     @Override
     public void onCreate() {
         super.onCreate();
-        appModel = new PassengerAppModel(new PassengerAppState());
+        appModel = new PassengerAppModel(new PassengerAppState(), new PassengerServer());
     }
 
     @Override

@@ -1,0 +1,56 @@
+package stubs;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Fare;
+
+/**
+ * Stand-in for the taxi company's server, which commands its drivers and can't be had here. It
+ * answers the passenger app's calls from the JSON file named by the system property
+ * passenger.server.data (stubs/passenger-server.json by default), read on the first call and kept
+ * in memory after that.
+ */
+public class PassengerServer {
+
+    private JSONObject data;
+
+    private JSONObject data() {
+        if (data == null) {
+            try {
+                String path = System.getProperty("passenger.server.data", "stubs/passenger-server.json");
+                data = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+            } catch (IOException | JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return data;
+    }
+
+    private List<Fare> fares(String key) {
+        JSONArray array = data().optJSONArray(key);
+        List<Fare> fares = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject fare = array.optJSONObject(i);
+            fares.add(new Fare(fare.optString("name"), fare.optString("price")));
+        }
+        return fares;
+    }
+
+    public List<Fare> getVehicleClasses() {
+        return fares("vehicleClasses");
+    }
+
+    public List<Fare> getFares() {
+        return fares("fares");
+    }
+
+}
