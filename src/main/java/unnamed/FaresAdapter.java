@@ -18,13 +18,11 @@ import java.util.List;
 public class FaresAdapter extends RecyclerView.Adapter<UltimateRecyclerviewViewHolder> {
 
     protected final Context context;
-    protected final List<Fare> fares = new ArrayList<>();
+    protected List<Fare> fares;
 
     public FaresAdapter(Context context, List<Fare> fares) {
         this.context = context;
-        if (fares != null) {
-            this.fares.addAll(fares);
-        }
+        this.fares = fares != null ? fares : new ArrayList<>();
     }
 
     static void bind(View row, Fare fare) {
@@ -32,9 +30,11 @@ public class FaresAdapter extends RecyclerView.Adapter<UltimateRecyclerviewViewH
         ((TextView) row.findViewById(ResId.fare_price)).setText(fare.price);
     }
 
+    /**
+     * Keeps the given list itself, so rows later appended to it show on the next refresh.
+     */
     public void setFares(List<Fare> fares) {
-        this.fares.clear();
-        this.fares.addAll(fares);
+        this.fares = fares;
         notifyDataSetChanged();
     }
 

@@ -18,6 +18,7 @@ public class PassengerAppModel extends AppModel<PassengerAppState> {
         if (view instanceof PassengerNotesView) return new PassengerNotesPresenter(state, (PassengerNotesView) view);
         if (view instanceof VehicleClassView) return new VehicleClassPresenter(state, server, (VehicleClassView) view);
         if (view instanceof FaresView) return new FaresPresenter(server, (FaresView) view);
+        if (view instanceof PassengerOrderListView) return new PassengerOrderListPresenter(server, (PassengerOrderListView) view);
         return null;
     }
 

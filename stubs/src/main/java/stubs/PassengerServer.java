@@ -21,6 +21,8 @@ import unnamed.Fare;
  */
 public class PassengerServer {
 
+    public static final int PAGE_SIZE = 10;
+
     private JSONObject data;
 
     private JSONObject data() {
@@ -51,6 +53,18 @@ public class PassengerServer {
 
     public List<Fare> getFares() {
         return fares("fares");
+    }
+
+    /**
+     * The passenger's orders, newest first, PAGE_SIZE to a page; past the last page, none.
+     */
+    public List<JSONObject> getOrders(int page) {
+        JSONArray orders = data().optJSONArray("orders");
+        List<JSONObject> result = new ArrayList<>();
+        for (int i = page * PAGE_SIZE; i < Math.min(orders.length(), (page + 1) * PAGE_SIZE); i++) {
+            result.add(orders.optJSONObject(i));
+        }
+        return result;
     }
 
 }

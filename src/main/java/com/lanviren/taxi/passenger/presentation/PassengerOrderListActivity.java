@@ -50,23 +50,22 @@ public class PassengerOrderListActivity extends ProcessorActivity<PassengerAppMo
         toolbar.setNavigationIcon(DrawableRes.ic_header_close_a);
         noOrdersView = findViewById(ResId.order_list_no_orders);
         UltimateRecyclerView orderList = (UltimateRecyclerView) findViewById(ResId.order_list);
-        orderList.a(new ListItemAnimator());
-        orderList.a(true);
-        orderList.a(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        orderList.setItemAnimator(new ListItemAnimator());
+        orderList.setHasFixedSize(true);
+        orderList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // Both callback arguments are dropped, so the presenter gets no position information.
-        orderList.a((itemsCount, maxLastVisiblePosition) -> getPresenter().onLoadMore());
+        orderList.setOnLoadMoreListener((itemsCount, maxLastVisiblePosition) -> getPresenter().onLoadMore());
 
-        orderList.f();
-        orderList.a(new DividerDecoration(this, DrawableRes.list_divider));
+        orderList.reenableLoadmore();
+        orderList.addItemDecoration(new DividerDecoration(this, DrawableRes.list_divider));
         // The adapter starts with no items; setOrders supplies them.
         ordersAdapter = new OrdersAdapter(this, null);
         WrapperAdapter wrapperAdapter = new WrapperAdapter(ordersAdapter);
         // The observer is registered on the inner adapter, not the wrapper, and is given the
         // wrapper to work with.
         ordersAdapter.registerAdapterDataObserver(new OrdersObserver(this, wrapperAdapter));
-        orderList.a(wrapperAdapter);
-        orderList.a(ordersAdapter);
+        orderList.setAdapter(wrapperAdapter);
     }
 
     @Override
