@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.widget.Toast;
 
 public final class ActivityUtils {
 
@@ -22,6 +24,10 @@ public final class ActivityUtils {
      */
     public static void setupToolbar(AppCompatActivity activity) {
         activity.setSupportActionBar((Toolbar) activity.findViewById(ResId.toolbar));
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
     public static void initToolbar(AppCompatActivity activity) {

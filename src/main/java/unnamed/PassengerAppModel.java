@@ -19,6 +19,7 @@ public class PassengerAppModel extends AppModel<PassengerAppState> {
         if (view instanceof VehicleClassView) return new VehicleClassPresenter(state, server, (VehicleClassView) view);
         if (view instanceof FaresView) return new FaresPresenter(server, (FaresView) view);
         if (view instanceof PassengerOrderListView) return new PassengerOrderListPresenter(server, (PassengerOrderListView) view);
+        if (view instanceof UserInfoView) return new UserInfoPresenter(server, (UserInfoView) view);
         return null;
     }
 

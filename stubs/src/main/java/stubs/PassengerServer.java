@@ -55,6 +55,35 @@ public class PassengerServer {
         return fares("fares");
     }
 
+    public String getUserName() {
+        return data().optString("name");
+    }
+
+    /**
+     * The referral code the passenger has used, or null while there is none.
+     */
+    public String getUsedReferralCode() {
+        return data().optString("usedReferralCode", null);
+    }
+
+    /**
+     * Saves the name and, when given, a referral code; returns why it was refused, or null.
+     */
+    public String saveUserInfo(String name, String referralCode) {
+        try {
+            if (!referralCode.isEmpty()) {
+                if (!data().getJSONArray("referralCodes").toString().contains('"' + referralCode + '"')) {
+                    return "Unknown referral code";
+                }
+                data().put("usedReferralCode", referralCode);
+            }
+            data().put("name", name);
+            return null;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * The passenger's orders, newest first, PAGE_SIZE to a page; past the last page, none.
      */

@@ -25,7 +25,7 @@ public class PassengerUserInfoActivity extends UserInfoActivity<PassengerAppMode
     @Override
     public void setInputEnabled(boolean enabled) {
         super.setInputEnabled(enabled);
-        this.referralCodeEdit.setEnabled(!enabled);
+        this.referralCodeEdit.setEnabled(enabled);
     }
 
 
