@@ -1,10 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.lanviren.taxi.android.presentation.AppModel;
 
 import stubs.PassengerServer;
 
 public class PassengerAppModel extends AppModel<PassengerAppState> {
+
+    /**
+     * The intent extra that names the order a screen shows.
+     */
+    public static final String EXTRA_ORDER_ID = "order_id";
 
     private final PassengerServer server;
 
@@ -20,7 +27,12 @@ public class PassengerAppModel extends AppModel<PassengerAppState> {
         if (view instanceof FaresView) return new FaresPresenter(server, (FaresView) view);
         if (view instanceof PassengerOrderListView) return new PassengerOrderListPresenter(server, (PassengerOrderListView) view);
         if (view instanceof UserInfoView) return new UserInfoPresenter(server, (UserInfoView) view);
+        if (view instanceof PassengerFutureOrderView) return new PassengerFutureOrderPresenter(server, (PassengerFutureOrderView) view, orderId(view));
         return null;
+    }
+
+    private static int orderId(Object view) {
+        return ((Activity) view).getIntent().getIntExtra(EXTRA_ORDER_ID, -1);
     }
 
 }

@@ -55,6 +55,39 @@ public class PassengerServer {
         return fares("fares");
     }
 
+    /**
+     * The order with that id, or null when there is none.
+     */
+    public JSONObject getOrder(int id) {
+        JSONArray orders = data().optJSONArray("orders");
+        for (int i = 0; i < orders.length(); i++) {
+            if (orders.optJSONObject(i).optInt("id") == id) {
+                return orders.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Cancels a booked order; an order that is no longer a future booking is refused.
+     */
+    public boolean cancelBooking(int id) {
+        JSONObject order = getOrder(id);
+        if (order == null || !"booked".equals(order.optString("status"))) {
+            return false;
+        }
+        put(order, "status", "cancelled");
+        return true;
+    }
+
+    private static void put(JSONObject object, String name, Object value) {
+        try {
+            object.put(name, value);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public String getUserName() {
         return data().optString("name");
     }
@@ -70,18 +103,14 @@ public class PassengerServer {
      * Saves the name and, when given, a referral code; returns why it was refused, or null.
      */
     public String saveUserInfo(String name, String referralCode) {
-        try {
-            if (!referralCode.isEmpty()) {
-                if (!data().getJSONArray("referralCodes").toString().contains('"' + referralCode + '"')) {
-                    return "Unknown referral code";
-                }
-                data().put("usedReferralCode", referralCode);
+        if (!referralCode.isEmpty()) {
+            if (!data().optJSONArray("referralCodes").toString().contains('"' + referralCode + '"')) {
+                return "Unknown referral code";
             }
-            data().put("name", name);
-            return null;
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
+            put(data(), "usedReferralCode", referralCode);
         }
+        put(data(), "name", name);
+        return null;
     }
 
     /**

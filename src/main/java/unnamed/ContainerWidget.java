@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ContainerWidget {
+
+    void setTexts(String first, String second);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SectionWidget {
+
+    void setVisible(boolean visible);
+
+}

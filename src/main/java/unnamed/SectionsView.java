@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SectionsView {
+
+    void setTexts(String first, String second);
+
+}

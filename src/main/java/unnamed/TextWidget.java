@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TextWidget {
+
+    void setText(String text);
+
+    void setVisible(boolean visible);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface WaypointView {
+
+    void setAddress(String address);
+
+}
