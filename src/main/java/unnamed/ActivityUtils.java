@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
 import android.widget.Toast;
 
 public final class ActivityUtils {
@@ -20,14 +21,20 @@ public final class ActivityUtils {
     }
 
     /**
-     * Makes the layout's R.id.toolbar the support action bar.
+     * Makes the layout's R.id.toolbar the support action bar, its title shown in R.id.toolbar_title.
      */
     public static void setupToolbar(AppCompatActivity activity) {
         activity.setSupportActionBar((Toolbar) activity.findViewById(ResId.toolbar));
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((TextView) activity.findViewById(ResId.toolbar_title)).setText(activity.getTitle());
     }
 
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void setNavigationEnabled(AppCompatActivity activity, boolean enabled) {
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
     }
 
     public static void initToolbar(AppCompatActivity activity) {

@@ -20,6 +20,10 @@ public class PassengerAppModel extends AppModel<PassengerAppState> {
         this.server = server;
     }
 
+    public PassengerServer getServer() {
+        return server;
+    }
+
     @Override
     public Presenter createProcessor(Object view) {
         if (view instanceof PassengerNotesView) return new PassengerNotesPresenter(state, (PassengerNotesView) view);
@@ -28,6 +32,7 @@ public class PassengerAppModel extends AppModel<PassengerAppState> {
         if (view instanceof PassengerOrderListView) return new PassengerOrderListPresenter(server, (PassengerOrderListView) view);
         if (view instanceof UserInfoView) return new UserInfoPresenter(server, (UserInfoView) view);
         if (view instanceof PassengerFutureOrderView) return new PassengerFutureOrderPresenter(server, (PassengerFutureOrderView) view, orderId(view));
+        if (view instanceof TripSummaryView) return new TripSummaryProcessor(server, (TripSummaryView) view, orderId(view));
         return null;
     }
 

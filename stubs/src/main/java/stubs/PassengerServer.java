@@ -24,6 +24,8 @@ public class PassengerServer {
     public static final int PAGE_SIZE = 10;
 
     private JSONObject data;
+    // Card payments go to a billing service that is not rebuilt: it answers unpaid unless a test says otherwise.
+    private boolean cardPaymentsAccepted;
 
     private JSONObject data() {
         if (data == null) {
@@ -78,6 +80,21 @@ public class PassengerServer {
         }
         put(order, "status", "cancelled");
         return true;
+    }
+
+    public void rateTrip(int id, float rating) {
+        put(getOrder(id), "rating", rating);
+    }
+
+    public boolean payByCard(int id) {
+        if (cardPaymentsAccepted) {
+            put(getOrder(id), "paid", true);
+        }
+        return cardPaymentsAccepted;
+    }
+
+    public void setCardPaymentsAccepted(boolean accepted) {
+        cardPaymentsAccepted = accepted;
     }
 
     private static void put(JSONObject object, String name, Object value) {

@@ -65,9 +65,9 @@ public class PassengerFutureOrderActivityTest {
     }
 
     @Test
-    public void orderWithoutPhonePaymentOrDiscount() {
-        PassengerFutureOrderActivity activity = start(24);
-        assertFalse(activity.findViewById(ResId.future_order_company_name).isClickable());
+    public void orderWithoutCompanyPaymentOrDiscount() {
+        PassengerFutureOrderActivity activity = start(23);
+        assertEquals(View.GONE, activity.findViewById(ResId.future_order_company_block).getVisibility());
         assertEquals(View.GONE, activity.findViewById(ResId.future_order_payment_block).getVisibility());
         assertEquals(View.GONE, activity.findViewById(ResId.future_order_discount_widget).getVisibility());
         assertTrue(start(999).isFinishing());

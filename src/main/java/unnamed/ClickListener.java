@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Hands each click on to the given listener.
+ */
+public class ClickListener implements View.OnClickListener {
+
+    private final View.OnClickListener listener;
+
+    public ClickListener(View.OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        listener.onClick(v);
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+public interface ObservableValue<T> {
+
+    T getValue();
+
+    void setListener(Consumer<T> listener);
+
+    void setVisible(boolean visible);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PaymentWidget {
+
+    void setText(String text);
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Switches between the general and the detailed summary.
+ */
+public class TripSummaryHelper implements SummaryPresenter {
+
+    private final TripSummaryView view;
+    private boolean detailed;
+
+    public TripSummaryHelper(TripSummaryView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onTotalInfoClick() {
+        detailed = !detailed;
+        view.getGeneralSummary().setVisible(!detailed);
+        view.getDetailedSummary().setVisible(detailed);
+    }
+
+}
