@@ -4,6 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import android.location.Location;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -12,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Fare;
+import unnamed.MapItem;
 
 /**
  * Stand-in for the taxi company's server, which commands its drivers and can't be had here. It
@@ -55,6 +58,26 @@ public class PassengerServer {
 
     public List<Fare> getFares() {
         return fares("fares");
+    }
+
+    /**
+     * The online drivers, each as a map item with its marker id.
+     */
+    public List<MapItem> getDrivers() {
+        JSONArray drivers = data().optJSONArray("drivers");
+        List<MapItem> items = new ArrayList<>();
+        for (int i = 0; i < drivers.length(); i++) {
+            JSONObject driver = drivers.optJSONObject(i);
+            items.add(new MapItem(driver.optString("id"), driver.optString("marker"), location(driver)));
+        }
+        return items;
+    }
+
+    private static Location location(JSONObject point) {
+        Location location = new Location("server");
+        location.setLatitude(point.optDouble("lat"));
+        location.setLongitude(point.optDouble("lng"));
+        return location;
     }
 
     /**

@@ -2,13 +2,20 @@ package com.lanviren.taxi.passenger.presentation;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.lanviren.taxi.passenger.PassengerApp;
+import com.lanviren.taxi.passenger.presentation.map.PassengerMapFragment;
 import com.lanviren.taxi.passenger.presentation.vehicle.PassengerFaresActivity;
 import com.lanviren.taxi.passenger.presentation.vehicle.PassengerSelectServiceClassActivity;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -19,17 +26,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
+import stubs.MapSurface;
+
+import unnamed.ClusterMarker;
+import unnamed.MapData;
+import unnamed.MapItem;
+import unnamed.MapMarker;
 import unnamed.PassengerAppModel;
 import unnamed.PassengerAppState;
 import unnamed.ResId;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +207,42 @@ public class ScreensTest {
         assertEquals(View.GONE, visibility(activity, ResId.trip_summary_pay_directly_to_driver));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mapKeepsAMarkerPerItemAndNeverReusesAClusterMarker() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PassengerMapFragment fragment = new PassengerMapFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ViewGroup map = (ViewGroup) fragment.getView();
+        Location at = new Location("test");
+        MapItem green = new MapItem("1", "DRIVER_LOCATION_ONLINE_GREEN_CARD", at);
+        MapItem yellow = new MapItem("2", "DRIVER_LOCATION_ONLINE_YELLOW_CARD", at);
+        fragment.setMapData(new MapData<>(Arrays.asList(green, yellow, new MapItem("3", MapItem.CLUSTER, at))));
+        assertEquals(3, map.getChildCount());
+        View greenView = map.getChildAt(0);
+        Bitmap yellowIcon = ((BitmapDrawable) ((ImageView) map.getChildAt(1)).getDrawable()).getBitmap();
+        assertEquals(0xFFFDD835, yellowIcon.getPixel(16, 6));
+        assertEquals(0xFF2E7D32, yellowIcon.getPixel(16, 20));
+
+        fragment.setMapData(new MapData<>(Arrays.asList(green, yellow)));
+        assertEquals(2, map.getChildCount());
+        assertNull(greenView.getParent());
+
+        ClusterMarker cluster = new ClusterMarker(host);
+        cluster.setPosition((MapSurface) map, at);
+        cluster.setAlpha(0.5f);
+        cluster.setZIndex(2);
+        cluster.setTitle("3 drivers");
+        cluster.setVisible(false);
+        MapMarker driver = fragment.getOrCreateMarker("DRIVER_LOCATION_ONLINE_YELLOW_CARD", cluster);
+        assertFalse(driver instanceof ClusterMarker);
+        assertEquals(at, driver.getPosition());
+        assertEquals(0.5f, driver.getAlpha(), 0);
+        assertEquals(2, driver.getZIndex(), 0);
+        assertEquals("3 drivers", driver.getTitle());
+        assertEquals(0, driver.getVisibility());
     }
 
 }

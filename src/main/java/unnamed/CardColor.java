@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum CardColor {
+    GREEN_CARD, YELLOW_CARD
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.BitmapFactory;
+import android.support.v4.app.Fragment;
+
+/**
+ * An online driver with a green card: the online driver pin.
+ */
+public class GreenCardMarker extends MapMarker {
+
+    public GreenCardMarker(Fragment fragment) {
+        super(fragment.getContext());
+        setIcon(null, BitmapFactory.decodeResource(fragment.getResources(), DrawableRes.ic_pin_driver_online_a));
+    }
+
+}

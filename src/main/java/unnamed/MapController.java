@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.location.Location;
+
+public interface MapController {
+
+    void onCameraMoved(Location centre);
+
+}

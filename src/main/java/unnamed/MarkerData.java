@@ -1,0 +1,11 @@
+package unnamed;
+
+public class MarkerData {
+
+    public final int drawableRes;
+
+    public MarkerData(int drawableRes) {
+        this.drawableRes = drawableRes;
+    }
+
+}

@@ -1,0 +1,50 @@
+package stubs;
+
+import android.content.Context;
+import android.location.Location;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the map renderer, which is not rebuilt: a plain FrameLayout that keeps a camera
+ * centre, places each marker's view at its position around it, and tells a listener when the
+ * camera moves.
+ */
+public class MapSurface extends FrameLayout {
+
+    private static final double PIXELS_PER_DEGREE = 20000;
+    private Location centre = new Location("camera");
+    private Runnable cameraListener;
+
+    public MapSurface(Context context) {
+        super(context);
+    }
+
+    public Location getCameraCentre() {
+        return centre;
+    }
+
+    public void setCameraListener(Runnable listener) {
+        cameraListener = listener;
+    }
+
+    public void moveCamera(Location centre) {
+        this.centre = centre;
+        for (int i = 0; i < getChildCount(); i++) {
+            place(getChildAt(i), (Location) getChildAt(i).getTag());
+        }
+        if (cameraListener != null) {
+            cameraListener.run();
+        }
+    }
+
+    public void place(View marker, Location position) {
+        if (marker.getParent() == null) {
+            addView(marker, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        }
+        marker.setTag(position);
+        marker.setTranslationX((float) (getWidth() / 2 + (position.getLongitude() - centre.getLongitude()) * PIXELS_PER_DEGREE));
+        marker.setTranslationY((float) (getHeight() / 2 - (position.getLatitude() - centre.getLatitude()) * PIXELS_PER_DEGREE));
+    }
+
+}
