@@ -20,9 +20,6 @@ public final class ActivityUtils {
         setContentLayout(activity, layout);
     }
 
-    /**
-     * Makes the layout's R.id.toolbar the support action bar, its title shown in R.id.toolbar_title.
-     */
     public static void setupToolbar(AppCompatActivity activity) {
         activity.setSupportActionBar((Toolbar) activity.findViewById(ResId.toolbar));
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);

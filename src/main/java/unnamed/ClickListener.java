@@ -2,9 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-/**
- * Hands each click on to the given listener.
- */
 public class ClickListener implements View.OnClickListener {
 
     private final View.OnClickListener listener;

@@ -8,9 +8,6 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-/**
- * Draws the drawable below each row but the last.
- */
 public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     private final Drawable divider;

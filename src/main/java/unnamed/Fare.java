@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A name and a price text: a vehicle class, a fare, or an order row.
- */
 public class Fare {
 
     public final String name;

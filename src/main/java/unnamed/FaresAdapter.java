@@ -12,9 +12,6 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Rows of fares, each a name and a price.
- */
 public class FaresAdapter extends RecyclerView.Adapter<UltimateRecyclerviewViewHolder> {
 
     protected final Context context;
@@ -30,10 +27,8 @@ public class FaresAdapter extends RecyclerView.Adapter<UltimateRecyclerviewViewH
         ((TextView) row.findViewById(ResId.fare_price)).setText(fare.price);
     }
 
-    /**
-     * Keeps the given list itself, so rows later appended to it show on the next refresh.
-     */
     public void setFares(List<Fare> fares) {
+        // The list itself is kept, so rows later appended to it show on the next refresh.
         this.fares = fares;
         notifyDataSetChanged();
     }

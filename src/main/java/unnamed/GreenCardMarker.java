@@ -3,9 +3,6 @@ package unnamed;
 import android.graphics.BitmapFactory;
 import android.support.v4.app.Fragment;
 
-/**
- * An online driver with a green card: the online driver pin.
- */
 public class GreenCardMarker extends MapMarker {
 
     public GreenCardMarker(Fragment fragment) {

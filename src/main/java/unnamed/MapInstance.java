@@ -4,9 +4,6 @@ import android.graphics.Bitmap;
 
 import java.util.function.Function;
 
-/**
- * Makes marker specs, their icons drawn by the map fragment.
- */
 public class MapInstance {
 
     private final Function<MarkerData, Bitmap> iconDrawer;

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.location.Location;
 
-/**
- * Something shown on the map: its id, the id of the marker that shows it, and its position.
- */
 public class MapItem {
 
     public static final String CLUSTER = "CLUSTER";

@@ -9,9 +9,6 @@ import android.widget.ImageView;
 
 import stubs.MapSurface;
 
-/**
- * A marker on the map, drawn by its own view.
- */
 public class MapMarker {
 
     protected final ImageView view;
@@ -43,9 +40,6 @@ public class MapMarker {
         view.setImageBitmap(icon);
     }
 
-    /**
-     * 1 when visible, 0 when not.
-     */
     public int getVisibility() {
         return view.getVisibility() == View.VISIBLE ? 1 : 0;
     }

@@ -6,9 +6,6 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 
 import java.util.List;
 
-/**
- * Order rows; while a page is loading, one more row says so.
- */
 public class OrdersAdapter extends FaresAdapter {
 
     private boolean loading;

@@ -2,10 +2,6 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 
-/**
- * Passes each change of the inner adapter on to the wrapper, and shows the no-orders view while
- * there is nothing to show.
- */
 public class OrdersObserver extends RecyclerView.AdapterDataObserver {
 
     private final PassengerOrderListView view;

@@ -8,9 +8,6 @@ import stubs.PassengerServer;
 
 public class PassengerAppModel extends AppModel<PassengerAppState> {
 
-    /**
-     * The intent extra that names the order a screen shows.
-     */
     public static final String EXTRA_ORDER_ID = "order_id";
 
     private final PassengerServer server;

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The order being put together, kept across screens.
- */
 public class PassengerAppState {
 
     public String pickup;

@@ -7,9 +7,6 @@ import org.json.JSONObject;
 
 import stubs.PassengerServer;
 
-/**
- * A booked future order, read from the server by its id.
- */
 public class PassengerFutureOrderPresenter implements Presenter {
 
     private final PassengerServer server;

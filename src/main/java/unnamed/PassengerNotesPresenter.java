@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Edits the premise and notes of the order; they reach the state only on OK.
- */
 public class PassengerNotesPresenter implements Presenter {
 
     private final PassengerAppState state;

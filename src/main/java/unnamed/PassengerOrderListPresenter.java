@@ -7,9 +7,6 @@ import java.util.List;
 
 import stubs.PassengerServer;
 
-/**
- * The passenger's orders, a page at a time; the view is handed the same lists every time.
- */
 public class PassengerOrderListPresenter implements Presenter {
 
     private final PassengerServer server;

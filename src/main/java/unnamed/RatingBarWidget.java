@@ -6,9 +6,6 @@ import android.widget.RatingBar;
 
 import java.util.function.Consumer;
 
-/**
- * The rating bar's value; hiding it hides its container and the space below together.
- */
 public class RatingBarWidget implements ObservableValue<Float> {
 
     private final View container;

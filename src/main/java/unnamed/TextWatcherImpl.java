@@ -5,9 +5,6 @@ import android.text.TextWatcher;
 
 import com.lanviren.taxi.android.presentation.ProcessorActivity;
 
-/**
- * Passes referral code changes on to the presenter.
- */
 public class TextWatcherImpl implements TextWatcher {
 
     private final ProcessorActivity<?, ?, ? extends UserInfoPresenter> activity;

@@ -2,9 +2,6 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/**
- * The trip summary's processor: the finished order and what can still be done with it.
- */
 public interface TripSummaryContract extends Presenter {
 
     JSONObject getOrder();

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Switches between the general and the detailed summary.
- */
 public class TripSummaryHelper implements SummaryPresenter {
 
     private final TripSummaryView view;

@@ -4,9 +4,6 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-/**
- * Fills the trip summary's widgets from the finished order and wires rating and card payment.
- */
 public class TripSummaryPresenterImpl implements Presenter {
 
     private final TripSummaryView view;

@@ -8,10 +8,6 @@ import com.lanviren.taxi.android.presentation.ProcessorActivity;
 
 import java.util.List;
 
-/**
- * Rows of vehicle classes, the state's class marked. Without a list of its own it shows the
- * presenter's current list.
- */
 public class VehicleClassAdapter extends BaseAdapter {
 
     private final ProcessorActivity<?, ?, VehicleClassPresenter> activity;

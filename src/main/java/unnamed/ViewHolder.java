@@ -3,9 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
-/**
- * Holds a view; visibility goes to its root, which is the view itself unless given.
- */
 public class ViewHolder<V extends View> implements ClickableWidget {
 
     protected final V view;

@@ -9,9 +9,6 @@ public final class WidgetFactory {
     private WidgetFactory() {
     }
 
-    /**
-     * Fills the label of a labelled row and returns the holder of its value; hiding it hides the row.
-     */
     public static TextViewHolder<TextView> createLabeledText(Activity activity, int id, int labelRes) {
         View row = activity.findViewById(id);
         ((TextView) row.findViewById(ResId.labeled_text_label)).setText(labelRes);

@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 
-/**
- * The UltimateViewAdapter that UltimateRecyclerView needs, handing every item to a plain adapter.
- */
 public class WrapperAdapter extends UltimateViewAdapter<UltimateRecyclerviewViewHolder> {
 
     private final RecyclerView.Adapter<UltimateRecyclerviewViewHolder> adapter;

@@ -9,9 +9,6 @@ import unnamed.PassengerAppState;
 
 import stubs.PassengerServer;
 
-/**
- * The app's start: creates the one model, over the server, that every screen gets its processor from.
- */
 public class PassengerApp extends Application implements AppModel.Provider {
 
     private PassengerAppModel appModel;

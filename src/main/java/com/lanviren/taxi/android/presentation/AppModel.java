@@ -2,9 +2,6 @@ package com.lanviren.taxi.android.presentation;
 
 import unnamed.Presenter;
 
-/**
- * Holds the app's state and creates the processor that serves each screen.
- */
 public abstract class AppModel<S> {
 
     protected final S state;
@@ -17,14 +14,10 @@ public abstract class AppModel<S> {
         return state;
     }
 
-    /**
-     * The processor for the given view, or null when no processor serves it.
-     */
+    // null when no processor serves the view
     public abstract Presenter createProcessor(Object view);
 
-    /**
-     * Implemented by the Application, so activities reach the model without knowing the app.
-     */
+    // The Application's, so activities reach the model without knowing the app.
     public interface Provider {
         AppModel<?> getAppModel();
     }

@@ -5,9 +5,6 @@ import android.support.v7.app.AppCompatActivity;
 
 import unnamed.Presenter;
 
-/**
- * An activity served by a processor from the app model. Without one the activity finishes.
- */
 public abstract class ProcessorActivity<M extends AppModel<S>, S, P extends Presenter> extends AppCompatActivity {
 
     private P processor;

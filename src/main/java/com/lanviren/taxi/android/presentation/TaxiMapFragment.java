@@ -27,9 +27,6 @@ import unnamed.MarkerData;
 import unnamed.MarkerOverlay;
 import unnamed.MarkerSpec;
 
-/**
- * A map that keeps one marker per item of its data.
- */
 public class TaxiMapFragment extends Fragment {
 
     protected MapSurface map;
@@ -82,9 +79,6 @@ public class TaxiMapFragment extends Fragment {
         return BitmapFactory.decodeResource(getResources(), data.drawableRes);
     }
 
-    /**
-     * Draws the spec on the old marker when that is an overlay; any other old marker is removed.
-     */
     protected MarkerOverlay createOverlay(MapMarker oldMarker, MarkerSpec primary) {
         MarkerOverlay overlay;
         if (oldMarker instanceof MarkerOverlay) {

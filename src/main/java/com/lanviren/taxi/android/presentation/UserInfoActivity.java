@@ -10,9 +10,6 @@ import unnamed.ResId;
 import unnamed.StringRes;
 import unnamed.UserInfoPresenter;
 
-/**
- * The user's name, saved by the toolbar's right text.
- */
 public abstract class UserInfoActivity<M extends AppModel<S>, S, P extends UserInfoPresenter> extends ProcessorActivity<M, S, P> {
 
     protected TextView accentTextView;

@@ -6,9 +6,6 @@ import android.widget.Button;
 
 import unnamed.StringRes;
 
-/**
- * A button that, while its action is in progress, is disabled and says so.
- */
 public class ProgressButton extends Button {
 
     private final CharSequence text;

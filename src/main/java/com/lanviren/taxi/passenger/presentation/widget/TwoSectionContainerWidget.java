@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import unnamed.ContainerWidget;
 
-/**
- * Two texts in a row, e.g. the driver and the car.
- */
 public class TwoSectionContainerWidget extends LinearLayout implements ContainerWidget {
 
     public TwoSectionContainerWidget(Context context, AttributeSet attrs) {
