@@ -30,6 +30,7 @@ public class PassengerAppModel extends AppModel<PassengerAppState> {
         if (view instanceof UserInfoView) return new UserInfoPresenter(server, (UserInfoView) view);
         if (view instanceof PassengerFutureOrderView) return new PassengerFutureOrderPresenter(server, (PassengerFutureOrderView) view, orderId(view));
         if (view instanceof TripSummaryView) return new TripSummaryProcessor(server, (TripSummaryView) view, orderId(view));
+        if (view instanceof PassengerDropoffAddressView) return new PassengerDropoffAddressPresenter(state, server, (PassengerDropoffAddressView) view);
         return null;
     }
 

@@ -73,6 +73,21 @@ public class PassengerServer {
         return items;
     }
 
+    /**
+     * The known addresses that hold the text, whatever its case.
+     */
+    public List<String> findAddresses(String text) {
+        JSONArray addresses = data().optJSONArray("addresses");
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < addresses.length(); i++) {
+            String address = addresses.optJSONObject(i).optString("text");
+            if (!text.isEmpty() && address.toLowerCase().contains(text.toLowerCase())) {
+                found.add(address);
+            }
+        }
+        return found;
+    }
+
     private static Location location(JSONObject point) {
         Location location = new Location("server");
         location.setLatitude(point.optDouble("lat"));

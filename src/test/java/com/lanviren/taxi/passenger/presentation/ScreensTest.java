@@ -245,4 +245,25 @@ public class ScreensTest {
         assertEquals(0, driver.getVisibility());
     }
 
+    @Test
+    public void dropoffFromAHintIsConfirmed() {
+        PassengerDropoffAddressActivity activity = start(PassengerDropoffAddressActivity.class, 0);
+        assertEquals(4, ((ViewGroup) activity.findViewById(ResId.map_fragment)).getChildCount());
+        type(activity, ResId.edit_address_edit, "Airport");
+        ListView hints = activity.findViewById(ResId.edit_address_hints);
+        assertEquals(2, hints.getAdapter().getCount());
+        activity.onBackPressed();
+        assertEquals(View.GONE, hints.getVisibility());
+        assertFalse(activity.isFinishing());
+
+        type(activity, ResId.edit_address_edit, "Airport");
+        shadowOf(hints).performItemClick(1);
+        assertEquals("Airport Terminal 2", text(activity, ResId.edit_address_edit));
+        assertEquals(View.GONE, hints.getVisibility());
+        assertEquals(View.VISIBLE, visibility(activity, ResId.dropoff_location_confirm));
+        activity.findViewById(ResId.dropoff_location_confirm).performClick();
+        assertEquals("Airport Terminal 2", state.dropoff);
+        assertTrue(activity.isFinishing());
+    }
+
 }
