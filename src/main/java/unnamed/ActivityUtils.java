@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import java.util.function.IntConsumer;
 
 public final class ActivityUtils {
 
@@ -24,6 +27,21 @@ public final class ActivityUtils {
         activity.setSupportActionBar((Toolbar) activity.findViewById(ResId.toolbar));
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((TextView) activity.findViewById(ResId.toolbar_title)).setText(activity.getTitle());
+    }
+
+    public static void setDrawerContentLayout(AppCompatActivity activity, int layout) {
+        activity.setContentView(LayoutRes.drawer);
+        activity.getLayoutInflater().inflate(layout, (ViewGroup) activity.findViewById(ResId.drawer_content));
+        setupToolbar(activity);
+    }
+
+    public static void setToolbarTitle(AppCompatActivity activity, CharSequence title) {
+        ((TextView) activity.findViewById(ResId.toolbar_title)).setText(title);
+    }
+
+    public static void requestStatusBarHeight(Activity activity, IntConsumer consumer) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        consumer.accept(id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0);
     }
 
     public static void showMessage(Context context, String message) {

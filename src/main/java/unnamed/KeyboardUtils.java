@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.content.Context;
 import android.widget.EditText;
-import android.widget.TextView;
 
 public final class KeyboardUtils {
 
@@ -11,11 +9,6 @@ public final class KeyboardUtils {
 
     public static void moveCursorToEnd(EditText edit) {
         edit.setSelection(edit.length());
-    }
-
-    @SuppressWarnings("deprecation")
-    public static void setTextStyle(Context context, TextView textView, int style) {
-        textView.setTextAppearance(context, style);
     }
 
 }

@@ -18,21 +18,4 @@ public class OrdersObserver extends RecyclerView.AdapterDataObserver {
         view.setNoOrdersVisible(wrapper.getAdapterItemCount() == 0);
     }
 
-    @Override
-    public void onItemRangeChanged(int positionStart, int itemCount) {
-        wrapper.notifyItemRangeChanged(positionStart, itemCount);
-    }
-
-    @Override
-    public void onItemRangeInserted(int positionStart, int itemCount) {
-        wrapper.notifyItemRangeInserted(positionStart, itemCount);
-        view.setNoOrdersVisible(false);
-    }
-
-    @Override
-    public void onItemRangeRemoved(int positionStart, int itemCount) {
-        wrapper.notifyItemRangeRemoved(positionStart, itemCount);
-        view.setNoOrdersVisible(wrapper.getAdapterItemCount() == 0);
-    }
-
 }

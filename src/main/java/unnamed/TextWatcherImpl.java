@@ -5,12 +5,21 @@ import android.text.TextWatcher;
 
 import com.lanviren.taxi.android.presentation.ProcessorActivity;
 
+import java.util.function.Consumer;
+
+/**
+ * Hands each change of the text on; by default, the referral code's to the user info presenter.
+ */
 public class TextWatcherImpl implements TextWatcher {
 
-    private final ProcessorActivity<?, ?, ? extends UserInfoPresenter> activity;
+    private final Consumer<String> consumer;
 
     public TextWatcherImpl(ProcessorActivity<?, ?, ? extends UserInfoPresenter> activity) {
-        this.activity = activity;
+        this(text -> activity.getPresenter().onReferralCodeChanged(text));
+    }
+
+    public TextWatcherImpl(Consumer<String> consumer) {
+        this.consumer = consumer;
     }
 
     @Override
@@ -23,7 +32,7 @@ public class TextWatcherImpl implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.getPresenter().onReferralCodeChanged(s.toString());
+        consumer.accept(s.toString());
     }
 
 }

@@ -15,8 +15,4 @@ public final class WidgetFactory {
         return new TextViewHolder<>(row, (TextView) row.findViewById(ResId.labeled_text_value));
     }
 
-    public static TextViewHolder<TextView> createTextWidget(Activity activity, int id, int labelRes) {
-        return createLabeledText(activity, id, labelRes);
-    }
-
 }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 public class MapSurface extends FrameLayout {
 
     private static final double PIXELS_PER_DEGREE = 20000;
-    private Location centre = new Location("camera");
+    private Location centre;
     private Runnable cameraListener;
 
     public MapSurface(Context context) {
@@ -30,11 +30,21 @@ public class MapSurface extends FrameLayout {
 
     public void moveCamera(Location centre) {
         this.centre = centre;
-        for (int i = 0; i < getChildCount(); i++) {
-            place(getChildAt(i), (Location) getChildAt(i).getTag());
-        }
+        placeAll();
         if (cameraListener != null) {
             cameraListener.run();
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        placeAll();
+    }
+
+    private void placeAll() {
+        for (int i = 0; i < getChildCount(); i++) {
+            place(getChildAt(i), (Location) getChildAt(i).getTag());
         }
     }
 
@@ -43,6 +53,10 @@ public class MapSurface extends FrameLayout {
             addView(marker, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         }
         marker.setTag(position);
+        // Until the camera is moved it looks at the first marker.
+        if (centre == null) {
+            centre = position;
+        }
         marker.setTranslationX((float) (getWidth() / 2 + (position.getLongitude() - centre.getLongitude()) * PIXELS_PER_DEGREE));
         marker.setTranslationY((float) (getHeight() / 2 - (position.getLatitude() - centre.getLatitude()) * PIXELS_PER_DEGREE));
     }

@@ -1,10 +1,10 @@
 package stubs;
 
+import android.location.Location;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import android.location.Location;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -60,9 +60,6 @@ public class PassengerServer {
         return fares("fares");
     }
 
-    /**
-     * The online drivers, each as a map item with its marker id.
-     */
     public List<MapItem> getDrivers() {
         JSONArray drivers = data().optJSONArray("drivers");
         List<MapItem> items = new ArrayList<>();
@@ -73,9 +70,6 @@ public class PassengerServer {
         return items;
     }
 
-    /**
-     * The known addresses that hold the text, whatever its case.
-     */
     public List<String> findAddresses(String text) {
         JSONArray addresses = data().optJSONArray("addresses");
         List<String> found = new ArrayList<>();
@@ -88,6 +82,32 @@ public class PassengerServer {
         return found;
     }
 
+    public JSONObject getAddress(String text) {
+        return find("addresses", "text", text);
+    }
+
+    private JSONObject find(String list, String key, String value) {
+        JSONArray array = data().optJSONArray(list);
+        for (int i = 0; i < array.length(); i++) {
+            if (array.optJSONObject(i).optString(key).equals(value)) {
+                return array.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    public String getAddressAt(Location point) {
+        JSONArray addresses = data().optJSONArray("addresses");
+        JSONObject nearest = null;
+        for (int i = 0; i < addresses.length(); i++) {
+            JSONObject address = addresses.optJSONObject(i);
+            if (nearest == null || point.distanceTo(location(address)) < point.distanceTo(location(nearest))) {
+                nearest = address;
+            }
+        }
+        return nearest.optString("text");
+    }
+
     private static Location location(JSONObject point) {
         Location location = new Location("server");
         location.setLatitude(point.optDouble("lat"));
@@ -95,29 +115,8 @@ public class PassengerServer {
         return location;
     }
 
-    /**
-     * The order with that id, or null when there is none.
-     */
     public JSONObject getOrder(int id) {
-        JSONArray orders = data().optJSONArray("orders");
-        for (int i = 0; i < orders.length(); i++) {
-            if (orders.optJSONObject(i).optInt("id") == id) {
-                return orders.optJSONObject(i);
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Cancels a booked order; an order that is no longer a future booking is refused.
-     */
-    public boolean cancelBooking(int id) {
-        JSONObject order = getOrder(id);
-        if (order == null || !"booked".equals(order.optString("status"))) {
-            return false;
-        }
-        put(order, "status", "cancelled");
-        return true;
+        return find("orders", "id", String.valueOf(id));
     }
 
     public void rateTrip(int id, float rating) {
@@ -147,16 +146,10 @@ public class PassengerServer {
         return data().optString("name");
     }
 
-    /**
-     * The referral code the passenger has used, or null while there is none.
-     */
     public String getUsedReferralCode() {
         return data().optString("usedReferralCode", null);
     }
 
-    /**
-     * Saves the name and, when given, a referral code; returns why it was refused, or null.
-     */
     public String saveUserInfo(String name, String referralCode) {
         if (!referralCode.isEmpty()) {
             if (!data().optJSONArray("referralCodes").toString().contains('"' + referralCode + '"')) {
@@ -168,9 +161,6 @@ public class PassengerServer {
         return null;
     }
 
-    /**
-     * The passenger's orders, newest first, PAGE_SIZE to a page; past the last page, none.
-     */
     public List<JSONObject> getOrders(int page) {
         JSONArray orders = data().optJSONArray("orders");
         List<JSONObject> result = new ArrayList<>();

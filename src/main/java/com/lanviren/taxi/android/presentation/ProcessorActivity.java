@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import unnamed.Presenter;
+import unnamed.StatusBarListener;
 
 public abstract class ProcessorActivity<M extends AppModel<S>, S, P extends Presenter> extends AppCompatActivity {
 
@@ -44,6 +45,10 @@ public abstract class ProcessorActivity<M extends AppModel<S>, S, P extends Pres
 
     public P getController() {
         return processor;
+    }
+
+    public void setStatusBarListener(StatusBarListener listener) {
+        getWindow().getDecorView().setOnApplyWindowInsetsListener(listener);
     }
 
 }

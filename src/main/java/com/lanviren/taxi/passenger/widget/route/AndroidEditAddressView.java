@@ -2,8 +2,6 @@ package com.lanviren.taxi.passenger.widget.route;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.widget.ArrayAdapter;
@@ -19,6 +17,7 @@ import unnamed.AnimationHelper;
 import unnamed.EditAddressView;
 import unnamed.KeyboardUtils;
 import unnamed.ResId;
+import unnamed.TextWatcherImpl;
 
 /**
  * An address field with a list of hints under it; a hint or Done chooses the address.
@@ -42,22 +41,11 @@ public class AndroidEditAddressView extends LinearLayout implements EditAddressV
         this.listener = listener;
         addressEdit = (EditText) findViewById(ResId.edit_address_edit);
         hintsList = (ListView) findViewById(ResId.edit_address_hints);
-        addressEdit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        addressEdit.addTextChangedListener(new TextWatcherImpl(text -> {
+            if (!settingAddress) {
+                listener.onAddressTextChanged(text);
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (!settingAddress) {
-                    listener.onAddressTextChanged(s.toString());
-                }
-            }
-        });
+        }));
         addressEdit.setOnEditorActionListener((v, actionId, event) -> {
             choose(addressEdit.getText().toString());
             return true;

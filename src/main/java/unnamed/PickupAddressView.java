@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface WaypointView {
+public interface PickupAddressView {
 
     void setAddress(String address);
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PickupPresenter {
+
+    void updateAddress(String address);
+
+}

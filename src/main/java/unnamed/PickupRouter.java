@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PickupRouter {
+
+    void openDropoff();
+
+    void openThirdPartyService(String link);
+
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface SectionsView {
-
-    void setTexts(String first, String second);
-
-}
