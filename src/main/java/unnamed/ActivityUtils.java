@@ -12,9 +12,6 @@ import java.util.function.IntConsumer;
 
 public final class ActivityUtils {
 
-    private ActivityUtils() {
-    }
-
     public static void setContentLayout(Activity activity, int layout) {
         activity.setContentView(layout);
     }

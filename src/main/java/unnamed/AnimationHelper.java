@@ -7,9 +7,6 @@ import android.view.animation.AnimationUtils;
 
 public final class AnimationHelper {
 
-    private AnimationHelper() {
-    }
-
     public static void setVisibilityAnimated(View view, int visibility, Animation enter, Animation exit, Animation.AnimationListener listener) {
         if (view.getVisibility() == visibility) {
             return;

@@ -24,7 +24,6 @@ public class ConfirmPreDrawListener implements ViewTreeObserver.OnPreDrawListene
         return true;
     }
 
-    // The map's visible part ends above the button.
     static void fitMapAbove(View map, View button) {
         map.setPadding(map.getPaddingLeft(), map.getPaddingTop(), map.getPaddingRight(), map.getHeight() - button.getTop());
     }

@@ -23,7 +23,6 @@ public class EditContainerPreDrawListener implements ViewTreeObserver.OnPreDrawL
     @Override
     public boolean onPreDraw() {
         header.getViewTreeObserver().removeOnPreDrawListener(this);
-        // The map's visible part starts below the header.
         View map = mapFragment.getView();
         map.setPadding(map.getPaddingLeft(), header.getBottom(), map.getPaddingRight(), map.getPaddingBottom());
         return true;

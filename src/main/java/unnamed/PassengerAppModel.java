@@ -28,6 +28,7 @@ public class PassengerAppModel extends AppModel<PassengerAppState> {
         if (view instanceof FaresView) return new FaresPresenter(server, (FaresView) view);
         if (view instanceof PassengerOrderListView) return new PassengerOrderListPresenter(server, (PassengerOrderListView) view);
         if (view instanceof UserInfoView) return new UserInfoPresenter(server, (UserInfoView) view);
+        if (view instanceof PassengerFutureOrderView) return new PassengerFutureOrderPresenter(server, (PassengerFutureOrderView) view, orderId(view));
         if (view instanceof TripSummaryView) return new TripSummaryProcessor(server, (TripSummaryView) view, orderId(view));
         if (view instanceof PassengerDropoffAddressView) return new PassengerDropoffAddressPresenter(state, server, (PassengerDropoffAddressView) view);
         if (view instanceof PassengerPickupLocationView) return new PassengerPickupLocationPresenter(state, server, (PassengerPickupLocationView) view);

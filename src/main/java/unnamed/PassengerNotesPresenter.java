@@ -14,7 +14,6 @@ public class PassengerNotesPresenter implements Presenter {
 
     @Override
     public void start() {
-        // A premise only makes sense once there is a pickup.
         view.setPremiseVisible(state.pickup != null);
         view.setPremise(state.premise);
         view.setNotes(state.notes);

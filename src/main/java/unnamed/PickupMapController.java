@@ -4,9 +4,6 @@ import android.location.Location;
 
 import com.lanviren.taxi.passenger.presentation.PassengerPickupLocationActivity;
 
-/**
- * Turns the map camera's stop into the pickup address at that point.
- */
 public class PickupMapController<V extends PassengerPickupLocationView> implements MapController {
 
     private final V view;

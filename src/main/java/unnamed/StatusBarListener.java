@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.WindowInsets;
 
-/**
- * Keeps the toolbar clear of the status bar.
- */
 public class StatusBarListener implements View.OnApplyWindowInsetsListener {
 
     private final Activity activity;

@@ -2,9 +2,6 @@ package unnamed;
 
 public final class StringUtils {
 
-    private StringUtils() {
-    }
-
     public static boolean areEqual(String first, String second) {
         return first == null ? second == null : first.equals(second);
     }

@@ -7,9 +7,6 @@ import com.lanviren.taxi.android.presentation.ProcessorActivity;
 
 import java.util.function.Consumer;
 
-/**
- * Hands each change of the text on; by default, the referral code's to the user info presenter.
- */
 public class TextWatcherImpl implements TextWatcher {
 
     private final Consumer<String> consumer;

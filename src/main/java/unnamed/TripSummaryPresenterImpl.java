@@ -39,7 +39,6 @@ public class TripSummaryPresenterImpl implements Presenter {
         showPaid(order.optBoolean("paid"));
         view.getPayDirectlyToDriver().setVisible(false);
         view.getRatingBar().setVisible(!order.has("rating"));
-        // Rating is sent once the passenger has chosen some stars.
         view.getRateButton().setVisible(false);
         view.getRatingBar().setListener(rating -> view.getRateButton().setVisible(rating > 0));
         view.getRateButton().setOnClickListener(v -> {

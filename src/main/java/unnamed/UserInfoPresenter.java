@@ -17,7 +17,6 @@ public class UserInfoPresenter implements Presenter {
     public void start() {
         view.setName(server.getUserName());
         view.setReferralCode("");
-        // A passenger uses one referral code at most.
         view.setReferralCodeVisible(server.getUsedReferralCode() == null);
     }
 

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 public final class WidgetFactory {
 
-    private WidgetFactory() {
-    }
-
     public static TextViewHolder<TextView> createLabeledText(Activity activity, int id, int labelRes) {
         View row = activity.findViewById(id);
         ((TextView) row.findViewById(ResId.labeled_text_label)).setText(labelRes);
         return new TextViewHolder<>(row, (TextView) row.findViewById(ResId.labeled_text_value));
+    }
+
+    public static TextViewHolder<TextView> createTextWidget(Activity activity, int id, int labelRes) {
+        return createLabeledText(activity, id, labelRes);
     }
 
 }

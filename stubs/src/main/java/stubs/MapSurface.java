@@ -6,9 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the map renderer, which is not rebuilt: a plain FrameLayout that keeps a camera
- * centre, places each marker's view at its position around it, and tells a listener when the
- * camera moves.
+ * Stand-in for the map renderer, which is not rebuilt: a FrameLayout that keeps a camera centre,
+ * places the marker views around it and tells a listener when the camera moves.
  */
 public class MapSurface extends FrameLayout {
 

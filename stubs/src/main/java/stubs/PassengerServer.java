@@ -17,17 +17,16 @@ import unnamed.Fare;
 import unnamed.MapItem;
 
 /**
- * Stand-in for the taxi company's server, which commands its drivers and can't be had here. It
- * answers the passenger app's calls from the JSON file named by the system property
- * passenger.server.data (stubs/passenger-server.json by default), read on the first call and kept
- * in memory after that.
+ * Stand-in for the taxi company's server, which commands its drivers and can't be had here: it
+ * answers from the JSON file named by the system property passenger.server.data
+ * (stubs/passenger-server.json by default), kept in memory after the first call.
  */
 public class PassengerServer {
 
     public static final int PAGE_SIZE = 10;
 
     private JSONObject data;
-    // Card payments go to a billing service that is not rebuilt: it answers unpaid unless a test says otherwise.
+    // The billing service is not rebuilt: unpaid unless a test says otherwise.
     private boolean cardPaymentsAccepted;
 
     private JSONObject data() {
@@ -42,11 +41,18 @@ public class PassengerServer {
         return data;
     }
 
-    private List<Fare> fares(String key) {
+    private List<JSONObject> objects(String key) {
         JSONArray array = data().optJSONArray(key);
-        List<Fare> fares = new ArrayList<>();
+        List<JSONObject> objects = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
-            JSONObject fare = array.optJSONObject(i);
+            objects.add(array.optJSONObject(i));
+        }
+        return objects;
+    }
+
+    private List<Fare> fares(String key) {
+        List<Fare> fares = new ArrayList<>();
+        for (JSONObject fare : objects(key)) {
             fares.add(new Fare(fare.optString("name"), fare.optString("price")));
         }
         return fares;
@@ -61,20 +67,17 @@ public class PassengerServer {
     }
 
     public List<MapItem> getDrivers() {
-        JSONArray drivers = data().optJSONArray("drivers");
         List<MapItem> items = new ArrayList<>();
-        for (int i = 0; i < drivers.length(); i++) {
-            JSONObject driver = drivers.optJSONObject(i);
+        for (JSONObject driver : objects("drivers")) {
             items.add(new MapItem(driver.optString("id"), driver.optString("marker"), location(driver)));
         }
         return items;
     }
 
     public List<String> findAddresses(String text) {
-        JSONArray addresses = data().optJSONArray("addresses");
         List<String> found = new ArrayList<>();
-        for (int i = 0; i < addresses.length(); i++) {
-            String address = addresses.optJSONObject(i).optString("text");
+        for (JSONObject place : objects("addresses")) {
+            String address = place.optString("text");
             if (!text.isEmpty() && address.toLowerCase().contains(text.toLowerCase())) {
                 found.add(address);
             }
@@ -87,20 +90,17 @@ public class PassengerServer {
     }
 
     private JSONObject find(String list, String key, String value) {
-        JSONArray array = data().optJSONArray(list);
-        for (int i = 0; i < array.length(); i++) {
-            if (array.optJSONObject(i).optString(key).equals(value)) {
-                return array.optJSONObject(i);
+        for (JSONObject object : objects(list)) {
+            if (object.optString(key).equals(value)) {
+                return object;
             }
         }
         return null;
     }
 
     public String getAddressAt(Location point) {
-        JSONArray addresses = data().optJSONArray("addresses");
         JSONObject nearest = null;
-        for (int i = 0; i < addresses.length(); i++) {
-            JSONObject address = addresses.optJSONObject(i);
+        for (JSONObject address : objects("addresses")) {
             if (nearest == null || point.distanceTo(location(address)) < point.distanceTo(location(nearest))) {
                 nearest = address;
             }
@@ -117,6 +117,15 @@ public class PassengerServer {
 
     public JSONObject getOrder(int id) {
         return find("orders", "id", String.valueOf(id));
+    }
+
+    public boolean cancelBooking(int id) {
+        JSONObject order = getOrder(id);
+        if (!"booked".equals(order.optString("status"))) {
+            return false;
+        }
+        put(order, "status", "cancelled");
+        return true;
     }
 
     public void rateTrip(int id, float rating) {
@@ -162,12 +171,8 @@ public class PassengerServer {
     }
 
     public List<JSONObject> getOrders(int page) {
-        JSONArray orders = data().optJSONArray("orders");
-        List<JSONObject> result = new ArrayList<>();
-        for (int i = page * PAGE_SIZE; i < Math.min(orders.length(), (page + 1) * PAGE_SIZE); i++) {
-            result.add(orders.optJSONObject(i));
-        }
-        return result;
+        List<JSONObject> orders = objects("orders");
+        return orders.subList(Math.min(orders.size(), page * PAGE_SIZE), Math.min(orders.size(), (page + 1) * PAGE_SIZE));
     }
 
 }

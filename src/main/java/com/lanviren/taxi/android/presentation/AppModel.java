@@ -14,10 +14,8 @@ public abstract class AppModel<S> {
         return state;
     }
 
-    // null when no processor serves the view
     public abstract Presenter createProcessor(Object view);
 
-    // The Application's, so activities reach the model without knowing the app.
     public interface Provider {
         AppModel<?> getAppModel();
     }

@@ -24,7 +24,6 @@ public abstract class ProcessorActivity<M extends AppModel<S>, S, P extends Pres
     @Override
     protected void onStart() {
         super.onStart();
-        // The processor starts once, on the first start, and pushes its state into the view.
         if (!ready && processor != null) {
             processor.start();
             ready = true;

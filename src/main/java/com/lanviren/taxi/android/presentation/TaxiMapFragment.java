@@ -57,7 +57,6 @@ public class TaxiMapFragment extends Fragment {
             marker.setPosition(map, item.position);
             markers.put(item.id, marker);
         }
-        // What is left belongs to items that are gone.
         for (MapMarker marker : oldMarkers.values()) {
             marker.removeFrom(map);
         }

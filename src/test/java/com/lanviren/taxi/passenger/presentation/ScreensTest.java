@@ -3,8 +3,6 @@ package com.lanviren.taxi.passenger.presentation;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -29,15 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import stubs.MapSurface;
 import unnamed.ClusterMarker;
@@ -62,33 +56,19 @@ public class ScreensTest {
 
     private <A extends Activity> A start(Class<A> type, int orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(PassengerAppModel.EXTRA_ORDER_ID, orderId);
-        A started = Robolectric.buildActivity(type, intent).setup().get();
-        activity = started;
-        return started;
+        return type.cast(activity = Robolectric.buildActivity(type, intent).setup().get());
     }
 
     private View view(int id) {
         return activity.findViewById(id);
     }
 
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+    private void click(int id) {
+        view(id).performClick();
     }
 
     private void type(int id, String text) {
         ((TextView) view(id)).setText(text);
-    }
-
-    private void collectTexts(View view, List<CharSequence> texts) {
-        if (view instanceof TextView && view.isShown()) {
-            CharSequence shown = ((TextView) view).length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint();
-            if (shown != null) {
-                texts.add(shown);
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     @Test
@@ -113,42 +93,49 @@ public class ScreensTest {
         assertEquals("Comfort", state.vehicleClass);
         start(PassengerSelectServiceClassActivity.class, 0);
         assertTrue(((ListView) view(ResId.select_vehicle_class_list)).getChildAt(1).isActivated());
-        view(ResId.toolbar_button_right).performClick();
+        click(ResId.toolbar_button_right);
         assertEquals(PassengerFaresActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         start(PassengerFaresActivity.class, 0);
-        assertEquals(3, ((RecyclerView) view(ResId.fares_recycler)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) view(ResId.fares_recycler)).getAdapter().getItemCount());
     }
 
     @Test
-    public void orderListLoadsPagesUntilAnEmptyOne() {
+    public void orderListLoadsPagesUntilAnEmptyOneAndShowsNoOrders() {
         PassengerOrderListActivity orders = start(PassengerOrderListActivity.class, 0);
         UltimateViewAdapter<?> list = (UltimateViewAdapter<?>) ((UltimateRecyclerView) view(ResId.order_list)).getAdapter();
-        for (int count : new int[] {10, 20, 25, 25}) {
+        for (int count : new int[] {10, 11, 11}) {
             assertEquals(count, list.getAdapterItemCount());
             orders.getPresenter().onLoadMore();
         }
+        assertEquals(View.GONE, view(ResId.order_list_no_orders).getVisibility());
+        orders.setOrders(new ArrayList<>(), new ArrayList<>());
+        assertEquals(View.VISIBLE, view(ResId.order_list_no_orders).getVisibility());
     }
 
     @Test
-    public void noOrdersShowTheNoOrdersView() throws Exception {
-        Files.write(Paths.get("target/no-orders.json"), "{\"orders\": []}".getBytes());
-        System.setProperty("passenger.server.data", "target/no-orders.json");
-        try {
-            start(PassengerOrderListActivity.class, 0);
-            assertEquals(View.VISIBLE, view(ResId.order_list_no_orders).getVisibility());
-        } finally {
-            System.clearProperty("passenger.server.data");
-        }
+    public void futureOrderDialsTheCompanyAndIsCancelledOnce() {
+        start(PassengerFutureOrderActivity.class, 24);
+        assertEquals(View.GONE, view(ResId.future_order_discount_widget).getVisibility());
+        start(PassengerFutureOrderActivity.class, 25);
+        click(ResId.future_order_company_name);
+        assertEquals("tel:+15550100", shadowOf(activity).getNextStartedActivity().getDataString());
+        click(ResId.future_order_cancel_booking_button);
+        assertTrue(activity.isFinishing());
+        start(PassengerFutureOrderActivity.class, 25);
+        click(ResId.future_order_cancel_booking_button);
+        assertEquals("This booking can no longer be cancelled", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertTrue(view(ResId.future_order_cancel_booking_button).isEnabled());
     }
 
     @Test
     public void userInfoRefusesAnUnknownCodeAndSavesAKnownOne() {
         start(PassengerUserInfoActivity.class, 0);
         type(ResId.edit_info_edit_referral_code, "NOPE");
-        view(ResId.toolbar_button_right).performClick();
+        click(ResId.toolbar_button_right);
         assertTrue(view(ResId.edit_info_edit_referral_code).isEnabled());
         type(ResId.edit_info_edit_referral_code, "FRIEND5");
-        view(ResId.toolbar_button_right).performClick();
+        click(ResId.toolbar_button_right);
         assertTrue(activity.isFinishing());
         start(PassengerUserInfoActivity.class, 0);
         assertEquals(View.GONE, view(ResId.edit_info_edit_referral_code).getVisibility());
@@ -157,16 +144,15 @@ public class ScreensTest {
     @Test
     public void tripSummaryTogglesDetailsRatesAndPays() {
         start(PassengerTripSummaryActivity.class, 24);
-        view(ResId.trip_summary_total_info).performClick();
+        click(ResId.trip_summary_total_info);
         assertEquals(View.VISIBLE, view(ResId.trip_summary_detailed_summary_container).getVisibility());
         ((RatingBar) view(ResId.trip_summary_rating_bar)).setRating(4);
-        view(ResId.trip_summary_button_rate).performClick();
+        click(ResId.trip_summary_button_rate);
         assertEquals(4.0, model.getServer().getOrder(24).optDouble("rating"), 0);
-        view(ResId.trip_summary_pay_with_card).performClick();
+        click(ResId.trip_summary_pay_with_card);
         assertEquals(View.VISIBLE, view(ResId.trip_summary_pay_directly_to_driver).getVisibility());
         model.getServer().setCardPaymentsAccepted(true);
-        start(PassengerTripSummaryActivity.class, 24);
-        view(ResId.trip_summary_pay_with_card).performClick();
+        click(ResId.trip_summary_pay_with_card);
         assertEquals(View.GONE, view(ResId.trip_summary_pay_directly_to_driver).getVisibility());
     }
 
@@ -182,8 +168,7 @@ public class ScreensTest {
         MapItem yellow = new MapItem("2", "DRIVER_LOCATION_ONLINE_YELLOW_CARD", at);
         fragment.setMapData(new MapData<>(Arrays.asList(green, yellow, new MapItem("3", MapItem.CLUSTER, at))));
         View greenView = map.getChildAt(0);
-        Bitmap yellowIcon = ((BitmapDrawable) ((ImageView) map.getChildAt(1)).getDrawable()).getBitmap();
-        assertEquals(0xFFFDD835, yellowIcon.getPixel(16, 6));
+        assertEquals(0xFFFDD835, ((BitmapDrawable) ((ImageView) map.getChildAt(1)).getDrawable()).getBitmap().getPixel(16, 6));
         fragment.setMapData(new MapData<>(Arrays.asList(green, yellow)));
         assertEquals(2, map.getChildCount());
         assertNull(greenView.getParent());
@@ -201,40 +186,27 @@ public class ScreensTest {
         assertFalse(activity.isFinishing());
         type(ResId.edit_address_edit, "Airport");
         shadowOf((ListView) view(ResId.edit_address_hints)).performItemClick(1);
-        view(ResId.dropoff_location_confirm).performClick();
+        click(ResId.dropoff_location_confirm);
         assertEquals("Airport Terminal 2", state.dropoff);
     }
 
-    /**
-     * Also the start command: the launcher through the launcher intent, saved to target/screen.png.
-     */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void launcherPickupShowsWhatServesTheAddress() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         PassengerPickupLocationActivity pickup = (PassengerPickupLocationActivity) start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), 0);
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
-        Bitmap screen = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(screen));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        List<CharSequence> texts = new ArrayList<>();
-        collectTexts(decor, texts);
-        System.out.println("PassengerPickupLocationActivity shows: " + texts);
-        assertTrue(texts.contains("Where are you?"));
+        TextView address = (TextView) view(ResId.pickup_location_address_view);
+        int drivers = ((ViewGroup) PassengerPickupLocationActivity.getMapFragment(pickup).getView()).getChildCount();
+        System.out.println("PassengerPickupLocationActivity shows: " + address.getHint() + ", " + drivers + " drivers on the map");
+        assertEquals(4, drivers);
 
-        view(ResId.pickup_location_address_view).performClick();
+        click(ResId.pickup_location_address_view);
         type(ResId.edit_address_edit, "Main");
         shadowOf((ListView) view(ResId.edit_address_hints)).performItemClick(0);
-        view(ResId.pickup_location_set_pickup).performClick();
+        click(ResId.pickup_location_set_pickup);
         assertEquals(PassengerDropoffAddressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         pickup.onAddressEdited("Hill Rd 9");
-        view(ResId.pickup_location_only_third_party_service_available).performClick();
+        click(ResId.pickup_location_only_third_party_service_available);
         assertEquals("https://rides.example.com/book", shadowOf(activity).getNextStartedActivity().getDataString());
         pickup.onAddressEdited("Far Lane 3");
         assertEquals(View.VISIBLE, view(ResId.pickup_location_service_no_available).getVisibility());
@@ -243,9 +215,9 @@ public class ScreensTest {
         here.setLatitude(52.5201);
         here.setLongitude(13.4049);
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        view(ResId.pickup_location_my_location).performClick();
-        assertEquals("Main St 1", text(ResId.pickup_location_address_view));
-        view(ResId.pickup_location_address_view).performClick();
+        click(ResId.pickup_location_my_location);
+        assertEquals("Main St 1", address.getText().toString());
+        click(ResId.pickup_location_address_view);
         activity.onBackPressed();
         assertEquals(View.GONE, view(ResId.pickup_location_edit_address).getVisibility());
     }

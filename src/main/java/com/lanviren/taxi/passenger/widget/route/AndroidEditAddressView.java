@@ -19,9 +19,6 @@ import unnamed.KeyboardUtils;
 import unnamed.ResId;
 import unnamed.TextWatcherImpl;
 
-/**
- * An address field with a list of hints under it; a hint or Done chooses the address.
- */
 public class AndroidEditAddressView extends LinearLayout implements EditAddressView {
 
     private EditText addressEdit;

@@ -14,7 +14,6 @@ public class PickupLocationAndroidAddressView extends TextView implements Pickup
 
     @Override
     public void setAddress(String address) {
-        // Without an address the hint asks for one.
         setText(address);
     }
 
