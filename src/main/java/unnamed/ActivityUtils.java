@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,14 +19,14 @@ public final class ActivityUtils {
     }
 
     public static void setupToolbar(AppCompatActivity activity) {
-        activity.setSupportActionBar((Toolbar) activity.findViewById(ResId.toolbar));
+        activity.setSupportActionBar(activity.findViewById(ResId.toolbar));
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((TextView) activity.findViewById(ResId.toolbar_title)).setText(activity.getTitle());
     }
 
     public static void setDrawerContentLayout(AppCompatActivity activity, int layout) {
         activity.setContentView(LayoutRes.drawer);
-        activity.getLayoutInflater().inflate(layout, (ViewGroup) activity.findViewById(ResId.drawer_content));
+        activity.getLayoutInflater().inflate(layout, activity.findViewById(ResId.drawer_content));
         setupToolbar(activity);
     }
 

@@ -14,7 +14,7 @@ public class RatingBarWidget implements ObservableValue<Float> {
 
     public RatingBarWidget(Activity activity, int containerId, int barId, int spaceId) {
         container = activity.findViewById(containerId);
-        bar = (RatingBar) activity.findViewById(barId);
+        bar = activity.findViewById(barId);
         space = activity.findViewById(spaceId);
     }
 

@@ -20,8 +20,8 @@ public abstract class UserInfoActivity<M extends AppModel<S>, S, P extends UserI
         super.onCreate(savedInstanceState);
         ActivityUtils.setContentLayout(this, LayoutRes.user_info);
         ActivityUtils.setupToolbar(this);
-        nameEdit = (EditText) findViewById(ResId.edit_info_edit_name);
-        accentTextView = (TextView) findViewById(ResId.toolbar_button_right);
+        nameEdit = findViewById(ResId.edit_info_edit_name);
+        accentTextView = findViewById(ResId.toolbar_button_right);
         accentTextView.setText(StringRes.UserInfo_Save);
         accentTextView.setVisibility(TextView.VISIBLE);
         accentTextView.setOnClickListener(v -> getPresenter().onSaveClicked(nameEdit.getText().toString()));

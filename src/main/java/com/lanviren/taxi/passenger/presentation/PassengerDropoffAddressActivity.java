@@ -59,20 +59,20 @@ public class PassengerDropoffAddressActivity extends ProcessorActivity<Passenger
         ActivityUtils.setupToolbar(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mapFragment = (TaxiMapFragment) getSupportFragmentManager().findFragmentById(ResId.map_fragment);
-        ImageView myLocationView = (ImageView) findViewById(ResId.dropoff_location_my_location);
+        ImageView myLocationView = findViewById(ResId.dropoff_location_my_location);
         mapFragment.setMyLocationButton(myLocationView);
-        pinContainer = (ViewGroup) findViewById(ResId.dropoff_location_pin_container);
-        ImageView pinView = (ImageView) pinContainer.findViewById(ResId.dropoff_location_pin);
+        pinContainer = findViewById(ResId.dropoff_location_pin_container);
+        ImageView pinView = pinContainer.findViewById(ResId.dropoff_location_pin);
         pinView.getViewTreeObserver().addOnPreDrawListener(new DropoffPinPreDrawListener(this, pinView));
         View addressEditContainer = findViewById(ResId.edit_address_address_edit_container);
         addressEditContainer.getViewTreeObserver().addOnPreDrawListener(new EditContainerPreDrawListener(this, addressEditContainer));
-        confirmButton = (Button) findViewById(ResId.dropoff_location_confirm);
+        confirmButton = findViewById(ResId.dropoff_location_confirm);
         confirmButton.setOnClickListener(new ClickListener(v -> getPresenter().onConfirmClicked()));
         confirmEnterAnimation = AnimationUtils.loadAnimation(this, AnimRes.general_confirm_button_enter_animation);
         confirmExitAnimation = AnimationUtils.loadAnimation(this, AnimRes.general_confirm_button_exit_animation);
         Animation hintsEnterAnimation = AnimationUtils.loadAnimation(this, AnimRes.dropoff_address_hints_enter_animation);
         Animation hintsExitAnimation = AnimationUtils.loadAnimation(this, AnimRes.dropoff_address_hints_exit_animation);
-        addressView = (AndroidEditAddressView) findViewById(ResId.edit_address_root);
+        addressView = findViewById(ResId.edit_address_root);
         addressView.bind(this, getPresenter());
         // The provider reads the field each time it is called, so the address view sees the
         // current onResume/onPause state, not the value at bind time.

@@ -1,7 +1,6 @@
 package com.lanviren.taxi.passenger.presentation;
 
 import android.annotation.TargetApi;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -54,25 +53,25 @@ public class PassengerFutureOrderActivity extends PassengerBaseOrderActivity<Pas
         ActivityUtils.setContentLayout(this, LayoutRes.future_order);
         ActivityUtils.setupToolbar(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        dateView = (TextView) findViewById(ResId.future_order_date);
-        timeView = (TextView) findViewById(ResId.future_order_time);
+        dateView = findViewById(ResId.future_order_date);
+        timeView = findViewById(ResId.future_order_time);
         companyBlock = findViewById(ResId.future_order_company_block);
-        companyNameView = (TextView) findViewById(ResId.future_order_company_name);
+        companyNameView = findViewById(ResId.future_order_company_name);
         // setOnClickListener makes the view clickable. After setCompanyName runs, taps reach the
         // presenter only if it passed clickable = true.
         companyNameView.setOnClickListener(v -> getPresenter().onCompanyClicked());
         paymentBlock = findViewById(ResId.future_order_payment_block);
-        paymentView = (TextView) findViewById(ResId.future_order_payment);
-        pickupWaypoint = (WaypointWidget) findViewById(ResId.future_order_pickup_waypoint);
-        dropoffWaypoint = (WaypointWidget) findViewById(ResId.future_order_dropoff_waypoint);
-        driverInfo = (TwoSectionsWidgetOBSOLETE) findViewById(ResId.future_order_driver_info);
-        cancelBookingButton = (ProgressButton) findViewById(ResId.future_order_cancel_booking_button);
+        paymentView = findViewById(ResId.future_order_payment);
+        pickupWaypoint = findViewById(ResId.future_order_pickup_waypoint);
+        dropoffWaypoint = findViewById(ResId.future_order_dropoff_waypoint);
+        driverInfo = findViewById(ResId.future_order_driver_info);
+        cancelBookingButton = findViewById(ResId.future_order_cancel_booking_button);
         cancelBookingButton.setOnClickListener(v -> getPresenter().onCancelBookingClicked());
-        // This widget is built by the factory with its label string rather than cast from
-        // findViewById.
+        // This widget is built by the factory with its label string rather than looked up
+        // with findViewById.
         discountWidget = WidgetFactory.createTextWidget(this, ResId.future_order_discount_widget, StringRes.General_Discount);
-        costWidget = (TwoSectionsWidgetOBSOLETE) findViewById(ResId.future_order_cost);
-        vehicleClassWidget = (TwoSectionsWidgetOBSOLETE) findViewById(ResId.future_order_vehicle_class);
+        costWidget = findViewById(ResId.future_order_cost);
+        vehicleClassWidget = findViewById(ResId.future_order_vehicle_class);
     }
 
     @Override
@@ -124,8 +123,7 @@ public class PassengerFutureOrderActivity extends PassengerBaseOrderActivity<Pas
 
     @Override
     public void showMessage(String message) {
-        // The cast selects the Context overload of showMessage.
-        ActivityUtils.showMessage((Context) this, message);
+        ActivityUtils.showMessage(this, message);
     }
 
     @Override

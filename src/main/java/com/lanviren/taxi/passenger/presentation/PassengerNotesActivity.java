@@ -42,12 +42,12 @@ public class PassengerNotesActivity extends ProcessorActivity<PassengerAppModel,
         ActivityUtils.setContentLayout(this, LayoutRes.notes);
         ActivityUtils.setupToolbar(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        Toolbar toolbar = (Toolbar) findViewById(ResId.toolbar);
+        Toolbar toolbar = findViewById(ResId.toolbar);
         toolbar.setNavigationIcon(DrawableRes.ic_header_close_a);
         premiseContainer = findViewById(ResId.notes_premise_container);
-        premiseEdit = (EditText) findViewById(ResId.notes_premise);
+        premiseEdit = findViewById(ResId.notes_premise);
         premiseEdit.addTextChangedListener(new PremiseWatcher(this));
-        TextView premiseLabel = (TextView) findViewById(ResId.notes_premise_label);
+        TextView premiseLabel = findViewById(ResId.notes_premise_label);
         // Returning false leaves the touch unconsumed, so the label's normal touch handling still
         // runs after focus moves.
         premiseLabel.setOnTouchListener((v, event) -> {
@@ -56,7 +56,7 @@ public class PassengerNotesActivity extends ProcessorActivity<PassengerAppModel,
             }
             return false;
         });
-        notesEdit = (EditText) findViewById(ResId.notes_notes);
+        notesEdit = findViewById(ResId.notes_notes);
         notesEdit.addTextChangedListener(new NotesWatcher(this));
     }
 

@@ -46,10 +46,10 @@ public class PassengerOrderListActivity extends ProcessorActivity<PassengerAppMo
         ActivityUtils.setContentLayout(this, LayoutRes.order_list);
         ActivityUtils.setupToolbar(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        Toolbar toolbar = (Toolbar) findViewById(ResId.toolbar);
+        Toolbar toolbar = findViewById(ResId.toolbar);
         toolbar.setNavigationIcon(DrawableRes.ic_header_close_a);
         noOrdersView = findViewById(ResId.order_list_no_orders);
-        UltimateRecyclerView orderList = (UltimateRecyclerView) findViewById(ResId.order_list);
+        UltimateRecyclerView orderList = findViewById(ResId.order_list);
         orderList.setItemAnimator(new ListItemAnimator());
         orderList.setHasFixedSize(true);
         orderList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

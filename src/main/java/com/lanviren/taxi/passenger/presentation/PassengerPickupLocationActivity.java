@@ -2,13 +2,11 @@ package com.lanviren.taxi.passenger.presentation;
 
 import android.annotation.TargetApi;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -72,33 +70,33 @@ public class PassengerPickupLocationActivity extends ProcessorActivity<Passenger
             return;
         }
         ActivityUtils.setDrawerContentLayout(this, LayoutRes.pickup_location);
-        // A null title leaves the toolbar without title text. The casts select the overload.
-        ActivityUtils.setToolbarTitle((AppCompatActivity) this, (CharSequence) null);
+        // A null title leaves the toolbar without title text.
+        ActivityUtils.setToolbarTitle(this, null);
         // The status bar height arrives in a callback. The drawer gets that much top padding, and
         // the expander view is given the same height.
         ActivityUtils.requestStatusBarHeight(this, statusBarHeight -> {
-            ((FrameLayout) findViewById(ResId.left_drawer)).setPadding(0, statusBarHeight, 0, 0);
+            findViewById(ResId.left_drawer).setPadding(0, statusBarHeight, 0, 0);
             findViewById(ResId.pickup_edit_address_status_bar_expander).getLayoutParams().height = statusBarHeight;
         });
         setStatusBarListener(new StatusBarListener(this));
         mapFragment = (TaxiMapFragment) getSupportFragmentManager().findFragmentById(ResId.map_fragment);
-        ImageView myLocationView = (ImageView) findViewById(ResId.pickup_location_my_location);
+        ImageView myLocationView = findViewById(ResId.pickup_location_my_location);
         mapFragment.setMyLocationButton(myLocationView);
-        pickupAddressView = (PickupLocationAndroidAddressView) findViewById(ResId.pickup_location_address_view);
+        pickupAddressView = findViewById(ResId.pickup_location_address_view);
         pickupAddressView.setOnClickListener(v -> getPresenter().onAddressClicked());
-        pinContainer = (ViewGroup) findViewById(ResId.pickup_location_pin_container);
-        ImageView pinView = (ImageView) pinContainer.findViewById(ResId.pickup_location_pin);
+        pinContainer = findViewById(ResId.pickup_location_pin_container);
+        ImageView pinView = pinContainer.findViewById(ResId.pickup_location_pin);
         pinView.getViewTreeObserver().addOnPreDrawListener(new PickupPinPreDrawListener(this, pinView));
-        LinearLayout header = (LinearLayout) findViewById(ResId.pickup_location_header_panel);
+        LinearLayout header = findViewById(ResId.pickup_location_header_panel);
         header.getViewTreeObserver().addOnPreDrawListener(new HeaderPreDrawListener(this, header));
-        setPickupButton = (Button) findViewById(ResId.pickup_location_set_pickup);
+        setPickupButton = findViewById(ResId.pickup_location_set_pickup);
         setPickupButton.setOnClickListener(v -> getPresenter().onSetPickupClicked());
         confirmEnterAnimation = AnimationUtils.loadAnimation(this, AnimRes.general_confirm_button_enter_animation);
         confirmExitAnimation = AnimationUtils.loadAnimation(this, AnimRes.general_confirm_button_exit_animation);
-        serviceUnavailableView = (TextView) findViewById(ResId.pickup_location_service_no_available);
-        thirdPartyOnlyView = (TextView) findViewById(ResId.pickup_location_only_third_party_service_available);
+        serviceUnavailableView = findViewById(ResId.pickup_location_service_no_available);
+        thirdPartyOnlyView = findViewById(ResId.pickup_location_only_third_party_service_available);
         thirdPartyOnlyView.setOnClickListener(new ClickListener(v -> getPresenter().onThirdPartyServiceClicked()));
-        addressEditView = (AndroidEditAddressView) findViewById(ResId.pickup_location_edit_address);
+        addressEditView = findViewById(ResId.pickup_location_edit_address);
         addressEditView.bind(this, getPresenter());
         // The provider reads the field each time it is called, so the editor follows
         // onResume/onPause.
@@ -122,8 +120,7 @@ public class PassengerPickupLocationActivity extends ProcessorActivity<Passenger
 
     @Override
     public PickupPresenter getPickupPresenter() {
-        // The cast throws ClassCastException if the controller is of another type.
-        return (PickupPresenter) getController();
+        return getController();
     }
 
     @Override

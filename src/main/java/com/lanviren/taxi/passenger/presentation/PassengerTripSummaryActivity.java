@@ -1,7 +1,6 @@
 package com.lanviren.taxi.passenger.presentation;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -271,17 +270,17 @@ public class PassengerTripSummaryActivity extends ProcessorActivity<PassengerApp
         this.durationAndDistance = new TextViewHolder<>(this, ResId.trip_summary_general_summary_duration_and_distance);
         this.generalDiscount = new TextViewHolder<>(this, ResId.trip_summary_general_summary_discount);
 
-        LinearLayout tripSummaryTotalInfo = (LinearLayout) findViewById(ResId.trip_summary_total_info);
+        LinearLayout tripSummaryTotalInfo = findViewById(ResId.trip_summary_total_info);
         tripSummaryTotalInfo.setOnClickListener(new ClickListener(v -> summaryPresenter.onTotalInfoClick()));
 
         // The next four views are looked up inside this container, so their ids must be its
-        // descendants. Each cast throws ClassCastException if the layout uses another view type.
+        // descendants.
         View detailedSummary = findViewById(ResId.trip_summary_detailed_summary_container);
         this.detailedSummary = new DetailedSummaryWidget(this, detailedSummary);
-        this.pickupWaypoint = (TwoSectionContainerWidget) detailedSummary.findViewById(ResId.trip_summary_pickup_waypoint);
-        this.dropoffWaypoint = (TwoSectionContainerWidget) detailedSummary.findViewById(ResId.trip_summary_dropoff_waypoint);
-        this.driverInfo = (TwoSectionContainerWidget) detailedSummary.findViewById(ResId.trip_summary_driver_info_widget);
-        this.vehicleClassWidget = (TwoSectionContainerWidget) detailedSummary.findViewById(ResId.trip_summary_vehicle_class_widget);
+        this.pickupWaypoint = detailedSummary.findViewById(ResId.trip_summary_pickup_waypoint);
+        this.dropoffWaypoint = detailedSummary.findViewById(ResId.trip_summary_dropoff_waypoint);
+        this.driverInfo = detailedSummary.findViewById(ResId.trip_summary_driver_info_widget);
+        this.vehicleClassWidget = detailedSummary.findViewById(ResId.trip_summary_vehicle_class_widget);
 
         // Each labeled text pairs a view id with the string resource used as its label.
         this.distanceWidget = WidgetFactory.createLabeledText(this, ResId.trip_summary_distance_widget, StringRes.TripSummary_Distance);
@@ -296,7 +295,7 @@ public class PassengerTripSummaryActivity extends ProcessorActivity<PassengerApp
 
         // The title is searched only inside the toolbar view, which initToolbar has already set
         // up.
-        TextView toolbarTitle = (TextView) ((Toolbar) findViewById(ResId.toolbar)).findViewById(ResId.toolbar_title);
+        TextView toolbarTitle = findViewById(ResId.toolbar).findViewById(ResId.toolbar_title);
         this.toolbarTitle = new ToolbarTitleWidget(this, this, toolbarTitle);
 
         this.paymentText = new ViewHolder<>(this, ResId.trip_summary_payment_text);

@@ -57,7 +57,7 @@ public class PassengerUserInfoActivity extends UserInfoActivity<PassengerAppMode
 
         // referralCodeEdit is null until this line, so the setters above throw if called before
         // onCreate.
-        referralCodeEdit = (EditText) findViewById(ResId.edit_info_edit_referral_code);
+        referralCodeEdit = findViewById(ResId.edit_info_edit_referral_code);
         referralCodeEdit.addTextChangedListener(new TextWatcherImpl(this));
     }
 

@@ -35,9 +35,8 @@ public class PassengerFaresActivity extends ProcessorActivity<PassengerAppModel,
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The toolbar home item, shown with the close icon, takes the same path as the back key.
-        if (id == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             getProcessor().onCloseClicked();
             return true;
         }
@@ -87,11 +86,11 @@ public class PassengerFaresActivity extends ProcessorActivity<PassengerAppModel,
         ActivityUtils.initToolbar(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        Toolbar toolbar = (Toolbar) findViewById(ResId.toolbar);
+        Toolbar toolbar = findViewById(ResId.toolbar);
         // Set after home-as-up is enabled, so the close icon replaces the default navigation icon.
         toolbar.setNavigationIcon(DrawableRes.ic_header_close_a);
 
-        faresRecycler = (RecyclerView) findViewById(ResId.fares_recycler);
+        faresRecycler = findViewById(ResId.fares_recycler);
         faresRecycler.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter is only created here. It is attached in onStart, and addFare, removeFare and

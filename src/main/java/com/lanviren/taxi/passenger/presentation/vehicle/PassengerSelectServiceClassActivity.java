@@ -1,7 +1,6 @@
 package com.lanviren.taxi.passenger.presentation.vehicle;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
@@ -31,9 +30,8 @@ public class PassengerSelectServiceClassActivity extends ProcessorActivity<Passe
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The toolbar home item takes the same path as the back key.
-        if (id == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             getProcessor().onBackClicked();
             return true;
         }
@@ -74,12 +72,12 @@ public class PassengerSelectServiceClassActivity extends ProcessorActivity<Passe
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The toolbar's right button is made visible here and repurposed as the Fares link.
-        TextView next = (TextView) ((Toolbar) findViewById(ResId.toolbar)).findViewById(ResId.toolbar_button_right);
+        TextView next = findViewById(ResId.toolbar).findViewById(ResId.toolbar_button_right);
         next.setVisibility(View.VISIBLE);
         next.setText(StringRes.SelectVehicleClass_Fares);
-        next.setOnClickListener((view -> getProcessor().onFaresClicked()));
+        next.setOnClickListener(view -> getProcessor().onFaresClicked());
 
-        ListView listView = (ListView) findViewById(ResId.select_vehicle_class_list);
+        ListView listView = findViewById(ResId.select_vehicle_class_list);
         // A null divider and zero height together remove any spacing between rows.
         listView.setDivider(null);
         listView.setDividerHeight(0);

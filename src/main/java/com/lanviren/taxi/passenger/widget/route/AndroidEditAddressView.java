@@ -36,8 +36,8 @@ public class AndroidEditAddressView extends LinearLayout implements EditAddressV
 
     public void bind(Activity activity, EditAddressView.Listener listener) {
         this.listener = listener;
-        addressEdit = (EditText) findViewById(ResId.edit_address_edit);
-        hintsList = (ListView) findViewById(ResId.edit_address_hints);
+        addressEdit = findViewById(ResId.edit_address_edit);
+        hintsList = findViewById(ResId.edit_address_hints);
         addressEdit.addTextChangedListener(new TextWatcherImpl(text -> {
             if (!settingAddress) {
                 listener.onAddressTextChanged(text);
