@@ -4,9 +4,9 @@ import java.util.List;
 
 public interface PassengerOrderListView {
 
-    void setOrders(List<Integer> orders, List<Fare> ignore);
+    void setOrders(List<Integer> orders, List<Fare> rows);
 
-    void refreshOrders(List<Integer> orders, List<Fare> ignore);
+    void refreshOrders(List<Integer> orders, List<Fare> rows);
 
     void setNoOrdersVisible(boolean visible);
 

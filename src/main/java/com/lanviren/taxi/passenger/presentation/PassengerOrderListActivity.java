@@ -69,12 +69,12 @@ public class PassengerOrderListActivity extends ProcessorActivity<PassengerAppMo
     }
 
     @Override
-    public void setOrders(List<Integer> orders, List<Fare> ignore) {
-        ordersAdapter.setItems(ignore);
+    public void setOrders(List<Integer> orders, List<Fare> rows) {
+        ordersAdapter.setItems(rows);
     }
 
     @Override
-    public void refreshOrders(List<Integer> orders, List<Fare> ignore) {
+    public void refreshOrders(List<Integer> orders, List<Fare> rows) {
         ordersAdapter.notifyDataSetChanged();
     }
 
