@@ -8,9 +8,8 @@ public class ViewHolder<V extends View> implements ClickableWidget {
     protected final V view;
     private final View root;
 
-    @SuppressWarnings("unchecked")
     public ViewHolder(Activity activity, int id) {
-        this((V) activity.findViewById(id));
+        this(activity.findViewById(id));
     }
 
     public ViewHolder(V view) {
