@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.presentation;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,7 +31,7 @@ import unnamed.WidgetFactory;
  * Shows a booked future order: date and time, company, payment, route waypoints, driver, cost,
  * vehicle class and discount. It also has a cancel button that can show progress.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class PassengerFutureOrderActivity extends PassengerBaseOrderActivity<PassengerFutureOrderPresenter> implements PassengerFutureOrderView {
 
     private TextView dateView;
@@ -106,7 +107,7 @@ public class PassengerFutureOrderActivity extends PassengerBaseOrderActivity<Pas
     }
 
     @Override
-    @TargetApi(15)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     public void setPayment(String paymentText, boolean card) {
         paymentView.setText(paymentText);
         // A drawable id of 0 means none. The card icon goes at the left, and only for card

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.presentation;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -29,7 +30,7 @@ import unnamed.ResId;
  * Screen for editing a premise field and free-text notes. It is confirmed by an OK toolbar button
  * or left via back.
  */
-@TargetApi(15)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
 public class PassengerNotesActivity extends ProcessorActivity<PassengerAppModel, PassengerAppState, PassengerNotesPresenter> implements PassengerNotesView {
 
     private View premiseContainer;

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.presentation;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ import unnamed.StatusBarListener;
  * inline address editor and a set-pickup button. It also shows messages for "no service" and
  * "third-party service only".
  */
-@TargetApi(15)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
 public class PassengerPickupLocationActivity extends ProcessorActivity<PassengerAppModel, PassengerAppState, PassengerPickupLocationPresenter> implements PassengerPickupLocationView {
 
     private TaxiMapFragment mapFragment;
